@@ -1,0 +1,13 @@
+// Stand-in for the game's player.
+package net.minecraft.client.player;
+
+import net.minecraft.network.chat.Component;
+
+/**
+ * The player of this client.
+ */
+public class LocalPlayer {
+    public void sendOverlayMessage(Component message) {
+        System.out.println(message.getString());
+    }
+}

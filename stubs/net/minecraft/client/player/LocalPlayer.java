@@ -7,7 +7,9 @@ import net.minecraft.network.chat.Component;
  * The player of this client.
  */
 public class LocalPlayer {
+    public Component overlayMessage;
+
     public void sendOverlayMessage(Component message) {
-        System.out.println(message.getString());
+        this.overlayMessage = message;
     }
 }

@@ -53,6 +53,10 @@ class CopyShopTest {
         field(view, "bookAccess").set(view, new BookViewScreen.BookAccess(text.stream().map(Component::literal).toList()));
         Minecraft minecraft = new Minecraft();
         minecraft.player = new LocalPlayer();
+        Files.createDirectories(BookClipboard.SAVE_PATH);
+        press(view, minecraft, "addExportButton");
+        Files.delete(BookClipboard.SAVE_PATH);
+        assertEquals(null, minecraft.player.overlayMessage);
         press(view, minecraft, "addExportButton");
         assertEquals(text, BookClipboard.loadBookContent());
 
@@ -65,7 +69,7 @@ class CopyShopTest {
 
     @Test
     void importLeavesTheBookAloneWhenTheFileIsEmptyMissingOrNotJson() throws Exception {
-        for (String content : new String[] {"", null, "not json"}) {
+        for (String content : new String[] {"", "not json", null}) {
             Files.deleteIfExists(BookClipboard.SAVE_PATH);
             if (content != null) {
                 Files.writeString(BookClipboard.SAVE_PATH, content);
